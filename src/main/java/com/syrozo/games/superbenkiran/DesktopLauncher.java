@@ -2,6 +2,7 @@ package com.syrozo.games.superbenkiran;
 
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.syrozo.games.superbenkiran.tracker.LogTracker;
 
 public class DesktopLauncher
 {
@@ -11,6 +12,6 @@ public class DesktopLauncher
         config.setTitle("Super Benkiran");
         // Large enough for the whole level map.
         config.setWindowedMode(960,600);
-        new Lwjgl3Application(new SuperPlatformer(),config);
+        new Lwjgl3Application(new SuperPlatformer(new LogTracker()),config);
     }
 }

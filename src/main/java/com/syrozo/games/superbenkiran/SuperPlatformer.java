@@ -10,6 +10,7 @@ import com.syrozo.games.superbenkiran.levels.Level7;
 import com.syrozo.games.superbenkiran.levels.Level8;
 import com.syrozo.games.superbenkiran.levels.Level9;
 import com.syrozo.games.superbenkiran.screens.LevelMap;
+import com.syrozo.games.superbenkiran.tracker.GameTracker;
 
 public class SuperPlatformer extends Game
 {
@@ -17,6 +18,13 @@ public class SuperPlatformer extends Game
     public static BitmapFont font1;
     public static Data data;
     public static Media media;
+
+    private GameTracker tracker;
+
+    public SuperPlatformer(GameTracker tracker)
+    {
+        this.tracker = tracker;
+    }
 
     @Override
     public void create()
@@ -36,6 +44,7 @@ public class SuperPlatformer extends Game
             @Override
             public void call(int code)
             {
+                tracker.trackEvent(code);
                 if(code == LevelMap.ON_ICON_SELECTED)
                     showLevel(map.selectedLevelId);
                 else if(code == LevelMap.ON_BACK)
@@ -43,6 +52,7 @@ public class SuperPlatformer extends Game
             }
         });
         setScreen(map);
+        tracker.trackScreen(0);
     }
 
     private void showLevel(int id)
@@ -62,10 +72,12 @@ public class SuperPlatformer extends Game
             @Override
             public void call(int code)
             {
+                tracker.trackEvent(code);
                 if(code == Level.ON_BACK)
                     showLevelMap();
             }
         });
         setScreen(level);
+        tracker.trackScreen(id);
     }
 }

@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.syrozo.games.superbenkiran.levels.Level7;
 import com.syrozo.games.superbenkiran.screens.LevelMap;
+import com.syrozo.games.superbenkiran.tracker.GameTracker;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -33,6 +34,7 @@ public class SuperPlatformerTest
     private HeadlessApplication app;
     private Preferences prefs;
     private SuperPlatformer game;
+    private String tracked = "";
 
     @Before
     public void setUp()
@@ -86,7 +88,20 @@ public class SuperPlatformerTest
         prefs.putInteger("progress",7);
         for(int id = 1; id <= 7; id++)
             prefs.putInteger("score"+id,id*100);
-        game = new SuperPlatformer();
+        game = new SuperPlatformer(new GameTracker()
+        {
+            @Override
+            public void trackEvent(int eventId)
+            {
+                tracked += "event "+eventId+",";
+            }
+
+            @Override
+            public void trackScreen(int screenId)
+            {
+                tracked += "screen "+screenId+",";
+            }
+        });
     }
 
     @After
@@ -173,5 +188,13 @@ public class SuperPlatformerTest
         assertEquals("12",((Label)level.coinCounter.getChildren().get(1)).getText().toString());
         assertEquals("34",((Label)level.bulletCounter.getChildren().get(1)).getText().toString());
         assertEquals("Score : 560",((Label)level.scoreCounter.getChildren().get(0)).getText().toString());
+    }
+
+    @Test
+    public void choosingALevelReportsTheEventThenTheScreen()
+    {
+        game.create();
+        click((LevelMap)game.getScreen(),7);
+        assertEquals("screen 0,event 1,screen 7,",tracked);
     }
 }
