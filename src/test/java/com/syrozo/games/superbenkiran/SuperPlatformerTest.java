@@ -145,6 +145,10 @@ public class SuperPlatformerTest
         LevelIcon boss = icon(new LevelMap(),40);
         assertFalse(boss.isLocked());
         assertTrue(hilited(boss));
+
+        prefs.putInteger("progress",40);
+        prefs.putInteger("score40",1000);
+        assertEquals("Total Score : 3800",((Label)new LevelMap().getActors().get(2)).getText().toString());
     }
 
     @Test

@@ -130,7 +130,10 @@ public class LevelMap extends StageGame
         if(id >curLevelProgress+1)
             boss.lock();
         else if(id <= curLevelProgress)
+        {
             boss.unlock();
+            totalScore += SuperPlatformer.data.getScore(id);
+        }
         else
         {
             boss.unlock();
