@@ -6,5 +6,5 @@ package com.syrozo.games.superbenkiran.tracker;
 public interface GameTracker {
 	void trackEvent(int eventId);
 
-	void trackScreen(int scereenId);
+	void trackScreen(int screenId);
 }
